@@ -205,6 +205,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
         if (sound == true) {
             // Each clip gets a new player. The reference is released by onCompletion or stopSound.
             mediaplayer = MediaPlayer.create(AndroidActivity.this, R.raw.win);
+            mediaplayer.setOnCompletionListener(this);
             mediaplayer.start();
         }
     }
@@ -215,6 +216,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
     protected void playTieSound() {
         if (sound == true) {
             mediaplayer = MediaPlayer.create(AndroidActivity.this, R.raw.tie);
+            mediaplayer.setOnCompletionListener(this);
             mediaplayer.start();
         }
     }
@@ -222,6 +224,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
     protected void playLaughSound() {
         if (sound == true) {
             mediaplayer = MediaPlayer.create(AndroidActivity.this, R.raw.laugh);
+            mediaplayer.setOnCompletionListener(this);
             mediaplayer.start();
         }
     }

@@ -182,6 +182,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 	protected void playVictorySound(){
 		if (sound){
 			mediaplayer = MediaPlayer.create(this, R.raw.win);
+			mediaplayer.setOnCompletionListener(this);
 			mediaplayer.start();
 		}
 	}
@@ -190,6 +191,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 	protected void playTieSound(){
 		if (sound){
 			mediaplayer = MediaPlayer.create(this, R.raw.tie);
+			mediaplayer.setOnCompletionListener(this);
 			mediaplayer.start();
 		}
 	}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad service's AdRequest (Google Mobile Ads), which no package registry here
+ * serves. It holds only the members the app calls.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
