@@ -1,6 +1,7 @@
 package gr.welvenia.tictactoe;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -50,12 +51,15 @@ public final class AboutActivity extends Activity {
 
 	// Method to go to the publisher's page in Google Play.
 	public void goToGooglePlay(View view) { 
-		// The market: scheme needs an app that handles it. If none is installed, startActivity
-		// throws ActivityNotFoundException.
+		// The market: scheme needs an app that handles it. If none is installed, the tap does
+		// nothing.
 		String url = "market://search?q=pub:\"Example+Studio\"";         
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	// Method to close this screen.

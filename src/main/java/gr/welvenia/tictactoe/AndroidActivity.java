@@ -427,8 +427,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
     }
 
     /**
-     * User tap on cell 0. It marks the user's symbol, disables the cell so it cannot be played
-     * twice, and lets the computer answer after 150 ms.
+     * User tap on cell 0. It marks the user's symbol, disables every cell until the computer has
+     * answered, and lets the computer answer after 150 ms.
      */
     public void btn1() {
         if (userIsX == true) {
@@ -441,7 +441,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
         // With text colour 0 (fully transparent), any button text is hidden behind the symbol
         // drawable.
         btn1.setTextColor(0);
-        btn1.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         // The delay lets the tap animation show before the reply. activateAI first checks whether
         // this move ended the game.
@@ -462,7 +463,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[1] = 2;
         }
         btn2.setTextColor(0);
-        btn2.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -481,7 +483,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[2] = 2;
         }
         btn3.setTextColor(0);
-        btn3.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -500,7 +503,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[3] = 2;
         }
         btn4.setTextColor(0);
-        btn4.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -519,7 +523,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[4] = 2;
         }
         btn5.setTextColor(0);
-        btn5.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -538,7 +543,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[5] = 2;
         }
         btn6.setTextColor(0);
-        btn6.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -557,7 +563,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[6] = 2;
         }
         btn7.setTextColor(0);
-        btn7.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -576,7 +583,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[7] = 2;
         }
         btn8.setTextColor(0);
-        btn8.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -595,7 +603,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[8] = 2;
         }
         btn9.setTextColor(0);
-        btn9.setEnabled(false);
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -725,6 +734,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
         }
         gameComplete = false;
         updateScores();
+        // Drops a computer answer still pending from the last game.
+        handler.removeCallbacksAndMessages(null);
 
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].setBackgroundResource(R.drawable.transparent);
@@ -763,6 +774,9 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
         } else if (checkForWinner() == 1 || checkForWinner() == 2) {
             showWinResult();
         } else {
+            // The user's move disabled every cell. The empty ones open again for the next move.
+            for (int i = 0; i < buttons.length; i++)
+                buttons[i].setEnabled(gameBoard[i] == 0);
             // Priority: complete a computer line, otherwise block a user line (plus
             // level-dependent centre/corner play), otherwise play a random empty cell.
             if (!goForWin())

@@ -2,6 +2,7 @@ package gr.welvenia.tictactoe;
 
 import static gr.welvenia.tictactoe.MenuTest.picture;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,10 @@ public class OptionsTest {
         Intent link = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().startsWith("market://search?q=pub:"));
+        // With no app for the market: scheme, the tap does nothing and the screen stays.
+        shadowOf(about.getApplication()).checkActivities(true);
+        about.findViewById(R.id.txtMoreAppsLabel).performClick();
+        assertFalse(about.isFinishing());
 
         about.findViewById(R.id.back).performClick();
         assertTrue(about.isFinishing());

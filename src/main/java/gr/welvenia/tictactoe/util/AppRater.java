@@ -1,6 +1,7 @@
 package gr.welvenia.tictactoe.util;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,7 +44,10 @@ public final class AppRater {
 				.setPositiveButton(R.string.rate, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						prefs.edit().putBoolean(DONT_SHOW_AGAIN_KEY, true).commit();
-						context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(IConstants.APP_URI)));
+						try {
+							context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(IConstants.APP_URI)));
+						} catch (ActivityNotFoundException e) {
+						}
 					}
 				})
 				// Later only closes the dialog, so the next launch asks again.

@@ -1,6 +1,7 @@
 package gr.welvenia.tictactoe.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,16 @@ public class AppRaterTest {
         assertEquals(IConstants.APP_URI, store.getDataString());
 
         assertNull(launch());
+    }
+
+    @Test
+    public void rateWithNoStoreAppLeavesTheMenuOpen() {
+        for (int i = 1; i < AppRater.LAUNCHES_UNTIL_PROMPT; i++)
+            launch();
+        AlertDialog prompt = launch();
+        shadowOf(menu.getApplication()).checkActivities(true);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(menu.isFinishing());
     }
 }
