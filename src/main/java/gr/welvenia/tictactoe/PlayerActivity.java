@@ -259,72 +259,72 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 
 		// Define the same buttons event listener by utilizing a View.OnClickListener object.
 		btn1.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				// Fades the pressed cell in from transparent over 200 ms before the move is drawn.
-				paramView.startAnimation(PlayerActivity.this.anim1);				
+				view.startAnimation(anim1);				
 				btn1(); 					  
 			} 
 		});
 
 		btn2.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);
+			public void onClick(View view) {
+				view.startAnimation(anim1);
 				btn2();					
 			} 
 		});
 
 		btn3.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);
+			public void onClick(View view) {
+				view.startAnimation(anim1);
 				btn3();					
 			} 
 		});
 
 		btn4.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);	
+			public void onClick(View view) {
+				view.startAnimation(anim1);	
 				btn4();					
 			} 
 		});
 
 		btn5.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);				
+			public void onClick(View view) {
+				view.startAnimation(anim1);				
 				btn5();					
 			} 
 		});
 
 		btn6.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);				
+			public void onClick(View view) {
+				view.startAnimation(anim1);				
 				btn6();					
 			} 
 		});
 
 		btn7.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);				
+			public void onClick(View view) {
+				view.startAnimation(anim1);				
 				btn7();					
 			} 
 		});
 
 		btn8.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);
+			public void onClick(View view) {
+				view.startAnimation(anim1);
 				btn8();					
 			} 
 		});
 
 		btn9.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				paramView.startAnimation(PlayerActivity.this.anim1);				
+			public void onClick(View view) {
+				view.startAnimation(anim1);				
 				btn9(); 					
 			} 
 		});
 
 		// Define the New button's event listener
 		btnNew.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {				
+			public void onClick(View view) {				
 
 				// If the player presses New Game and the win/draw sounds are still playing, stop them. 
 				if(mediaplayer != null && mediaplayer.isPlaying())
@@ -334,8 +334,8 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		});
 
 		btnBack.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {	       				
-				PlayerActivity.this.finish();
+			public void onClick(View view) {	       				
+				finish();
 			} 
 		});
 	}
