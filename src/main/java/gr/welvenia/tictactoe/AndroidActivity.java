@@ -81,7 +81,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
 
         // If the extras lack any of the three keys, userIsX stays false and the level stays
         // normal.
-        Bundle localBundle = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         layout = (LinearLayout) findViewById(R.id.layout);
         row2 = (TableRow) findViewById(R.id.row2);
@@ -129,10 +129,10 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             score.setPadding(0, 70, 0, 0);
         }
 
-        if (!localBundle.isEmpty() && localBundle.containsKey("computerSymbol")
-                && localBundle.containsKey("playerSymbol")
-                && localBundle.containsKey("level")) {
-            playerSymbol = localBundle.getString("playerSymbol");
+        if (!extras.isEmpty() && extras.containsKey("computerSymbol")
+                && extras.containsKey("playerSymbol")
+                && extras.containsKey("level")) {
+            playerSymbol = extras.getString("playerSymbol");
             // Any symbol other than "X" makes the user O. The computer then opens each game in
             // newGame.
             if (playerSymbol.equals("X"))
@@ -140,7 +140,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             else
                 userIsX = false;
 
-            int level = localBundle.getInt("level");
+            int level = extras.getInt("level");
             // Level 0 is easy (only wins and blocks), 1 is normal (adds centre and corner play), 2
             // is hard (also adds foresight). Other values keep the normal default.
             switch (level) {
