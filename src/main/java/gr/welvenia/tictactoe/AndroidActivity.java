@@ -2,6 +2,7 @@ package gr.welvenia.tictactoe;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -438,9 +439,8 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn1.setBackgroundResource(o);
             gameBoard[0] = 2;
         }
-        // With text colour 0 (fully transparent), any button text is hidden behind the symbol
-        // drawable.
-        btn1.setTextColor(0);
+        // With a transparent text colour, any button text is hidden behind the symbol drawable.
+        btn1.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -462,7 +462,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn2.setBackgroundResource(o);
             gameBoard[1] = 2;
         }
-        btn2.setTextColor(0);
+        btn2.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -482,7 +482,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn3.setBackgroundResource(o);
             gameBoard[2] = 2;
         }
-        btn3.setTextColor(0);
+        btn3.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -502,7 +502,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn4.setBackgroundResource(o);
             gameBoard[3] = 2;
         }
-        btn4.setTextColor(0);
+        btn4.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -522,7 +522,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn5.setBackgroundResource(o);
             gameBoard[4] = 2;
         }
-        btn5.setTextColor(0);
+        btn5.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -542,7 +542,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn6.setBackgroundResource(o);
             gameBoard[5] = 2;
         }
-        btn6.setTextColor(0);
+        btn6.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -562,7 +562,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn7.setBackgroundResource(o);
             gameBoard[6] = 2;
         }
-        btn7.setTextColor(0);
+        btn7.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -582,7 +582,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn8.setBackgroundResource(o);
             gameBoard[7] = 2;
         }
-        btn8.setTextColor(0);
+        btn8.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -602,7 +602,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             btn9.setBackgroundResource(o);
             gameBoard[8] = 2;
         }
-        btn9.setTextColor(0);
+        btn9.setTextColor(Color.TRANSPARENT);
         for (int i = 0; i < buttons.length; i++)
             buttons[i].setEnabled(false);
 
@@ -633,7 +633,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn1.setBackgroundResource(o);
                     gameBoard[0] = 2;
                 }
-                btn1.setTextColor(0);
+                btn1.setTextColor(Color.TRANSPARENT);
                 btn1.setEnabled(false);
                 break;
             case 1:
@@ -644,7 +644,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn2.setBackgroundResource(o);
                     gameBoard[1] = 2;
                 }
-                btn2.setTextColor(0);
+                btn2.setTextColor(Color.TRANSPARENT);
                 btn2.setEnabled(false);
                 break;
             case 2:
@@ -655,7 +655,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn3.setBackgroundResource(o);
                     gameBoard[2] = 2;
                 }
-                btn3.setTextColor(0);
+                btn3.setTextColor(Color.TRANSPARENT);
                 btn3.setEnabled(false);
                 break;
             case 3:
@@ -666,7 +666,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn4.setBackgroundResource(o);
                     gameBoard[3] = 2;
                 }
-                btn4.setTextColor(0);
+                btn4.setTextColor(Color.TRANSPARENT);
                 btn4.setEnabled(false);
                 break;
             case 4:
@@ -677,7 +677,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn5.setBackgroundResource(o);
                     gameBoard[4] = 2;
                 }
-                btn5.setTextColor(0);
+                btn5.setTextColor(Color.TRANSPARENT);
                 btn5.setEnabled(false);
                 break;
             case 5:
@@ -688,7 +688,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn6.setBackgroundResource(o);
                     gameBoard[5] = 2;
                 }
-                btn6.setTextColor(0);
+                btn6.setTextColor(Color.TRANSPARENT);
                 btn6.setEnabled(false);
                 break;
             case 6:
@@ -699,7 +699,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn7.setBackgroundResource(o);
                     gameBoard[6] = 2;
                 }
-                btn7.setTextColor(0);
+                btn7.setTextColor(Color.TRANSPARENT);
                 btn7.setEnabled(false);
                 break;
             case 7:
@@ -710,7 +710,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn8.setBackgroundResource(o);
                     gameBoard[7] = 2;
                 }
-                btn8.setTextColor(0);
+                btn8.setTextColor(Color.TRANSPARENT);
                 btn8.setEnabled(false);
                 break;
             case 8:
@@ -721,7 +721,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                     btn9.setBackgroundResource(o);
                     gameBoard[8] = 2;
                 }
-                btn9.setTextColor(0);
+                btn9.setTextColor(Color.TRANSPARENT);
                 btn9.setEnabled(false);
                 break;
         }
