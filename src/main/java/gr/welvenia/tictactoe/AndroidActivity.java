@@ -828,15 +828,12 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
 
     // Checking if the board is full
     protected boolean isBoardFull() {
-        boolean full;
         for (int i = 0; i < 9; i++) {
             if (gameBoard[i] == 0) {
-                full = false;
-                return full;
+                return false;
             }
         }
-        full = true;
-        return full;
+        return true;
     }
 
     protected boolean checkForDraw() {
@@ -1077,14 +1074,11 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
      * columns, then the two diagonals, and X is checked before O within each group.
      */
     protected int checkForWinner() {
-        int winner = 0;
-
         for (int j = 1; j < 3; j++) {
             for (int i = 0; i < 7; i += 3) {
                 if (gameBoard[i] == j && gameBoard[i + 1] == j
                         && gameBoard[i + 2] == j) {
-                    winner = j;
-                    return winner;
+                    return j;
                 }
             }
         }
@@ -1093,26 +1087,23 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             for (int i = 0; i < 3; i++) {
                 if (gameBoard[i] == j && gameBoard[i + 3] == j
                         && gameBoard[i + 6] == j) {
-                    winner = j;
-                    return winner;
+                    return j;
                 }
             }
         }
 
         for (int j = 1; j < 3; j++) {
             if (gameBoard[0] == j && gameBoard[4] == j && gameBoard[8] == j) {
-                winner = j;
-                return winner;
+                return j;
             }
         }
 
         for (int j = 1; j < 3; j++) {
             if (gameBoard[2] == j && gameBoard[4] == j && gameBoard[6] == j) {
-                winner = j;
-                return winner;
+                return j;
             }
         }
-        return winner;
+        return 0;
     }
 
     /**

@@ -653,16 +653,13 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 	protected boolean isBoardFull() {
 		// Returns false at the first empty cell. The board counts as full only when all nine cells
 		// are non-zero.
-		boolean isFull = true;
-
 		//Check each of the boards' cells for empty ones.
 		for (int n=0; n<9; n++)
 			// If you find any empty cell, then board is not full. Return.
 			if (gameBoard[n] == 0) {
-				isFull = false; 
-				return isFull;
+				return false;
 			}
-		return isFull;
+		return true;
 	}
 
 	/**
@@ -678,15 +675,12 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 	 * @return 0 if no winner, 1 if 'X' wins, 2 if 'O' wins
 	 */
 	protected int checkForWinner() {
-		int winSum = 0;
-
 		//Check horizontal wins		
 		for (int i=1; i<3; i++) {
 			// j takes the row starts 0, 3 and 6. Each row covers cells j, j+1 and j+2.
 			for (int j=0; j<7; j=j+3) {
 				if (gameBoard[j] == i && gameBoard[j+1] == i && gameBoard[j+2] == i) {
-					winSum = i;
-					return winSum;
+					return i;
 				}
 			}
 
@@ -699,8 +693,7 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 				// j is the column's top cell. The column continues down at j+3 and j+6, for
 				// example cells 1, 4 and 7.
 				if (gameBoard[j] == i && gameBoard[j+3] == i && gameBoard[j+6] == i) {
-					winSum = i;
-					return winSum;
+					return i;
 				}
 			}
 
@@ -709,19 +702,17 @@ public class PlayerActivity extends Activity implements MediaPlayer.OnCompletion
 		// Check for diagonal wins
 		for (int i=1; i<3; i++) {			
 			if (gameBoard[0] == i && gameBoard[4] == i && gameBoard[8] == i) {
-				winSum = i;
-				return winSum;
+				return i;
 			}
 		}
 
 		for (int i=1; i<3; i++) {
 			// The anti-diagonal runs from top-right to bottom-left: cells 2, 4 and 6.
 			if (gameBoard[2] == i && gameBoard[4] == i && gameBoard[6] == i) {
-				winSum = i;
-				return winSum;
+				return i;
 			}
 		}		
-		return winSum;		
+		return 0;		
 	}
 
 	/**
