@@ -441,8 +441,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
         }
         // With a transparent text colour, any button text is hidden behind the symbol drawable.
         btn1.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         // The delay lets the tap animation show before the reply. activateAI first checks whether
         // this move ended the game.
@@ -463,8 +462,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[1] = 2;
         }
         btn2.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -483,8 +481,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[2] = 2;
         }
         btn3.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -503,8 +500,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[3] = 2;
         }
         btn4.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -523,8 +519,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[4] = 2;
         }
         btn5.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -543,8 +538,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[5] = 2;
         }
         btn6.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -563,8 +557,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[6] = 2;
         }
         btn7.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -583,8 +576,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[7] = 2;
         }
         btn8.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -603,8 +595,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
             gameBoard[8] = 2;
         }
         btn9.setTextColor(Color.TRANSPARENT);
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -612,6 +603,11 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
                 activateAI();
             }
         }, 150);
+    }
+
+    private void disableCells() {
+        for (int i = 0; i < buttons.length; i++)
+            buttons[i].setEnabled(false);
     }
 
     public void updateScores() {
@@ -801,8 +797,7 @@ public final class AndroidActivity extends Activity implements MediaPlayer.OnCom
 
     protected void showWinResult() {
         // Disables all cells so no further move can be made after a win.
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setEnabled(false);
+        disableCells();
 
         // Winner 1 is X and winner 2 is O. Whichever side holds the winning symbol gets the point.
         if (checkForWinner() == 1 && userIsX == true) {
